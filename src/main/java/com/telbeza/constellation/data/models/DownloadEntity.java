@@ -1,9 +1,12 @@
 package com.telbeza.constellation.data.models;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.telbeza.constellation.repository.models.Title;
 import com.telbeza.constellation.util.PrefUtils;
 
-public class DownloadEntity {
+public class DownloadEntity implements Parcelable {
     private long downloadId;
     private int downloadStatus;
     private Title title;
@@ -13,6 +16,40 @@ public class DownloadEntity {
         this.downloadStatus = downloadStatus;
         this.downloadId = downloadId;
     }
+
+    /**
+     * Reads in the order writeToParcel writes: id, status, title. The status is set directly, not
+     * through setDownloadStatus, so rebuilding an entity stores nothing.
+     */
+    protected DownloadEntity(Parcel in) {
+        downloadId = in.readLong();
+        downloadStatus = in.readInt();
+        title = in.readParcelable(Title.class.getClassLoader());
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(downloadId);
+        dest.writeInt(downloadStatus);
+        dest.writeParcelable(title, flags);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<DownloadEntity> CREATOR = new Creator<DownloadEntity>() {
+        @Override
+        public DownloadEntity createFromParcel(Parcel in) {
+            return new DownloadEntity(in);
+        }
+
+        @Override
+        public DownloadEntity[] newArray(int size) {
+            return new DownloadEntity[size];
+        }
+    };
 
     //<editor-fold desc="Getters and Setter methods">
     public Title getTitle() {

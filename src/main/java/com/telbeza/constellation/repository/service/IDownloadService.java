@@ -6,6 +6,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.telbeza.constellation.data.models.DownloadEntity;
+
 import java.util.List;
 
 /**

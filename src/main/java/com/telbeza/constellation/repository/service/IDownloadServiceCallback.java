@@ -6,6 +6,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.telbeza.constellation.data.models.DownloadEntity;
+
 /**
  * Binder interface the download service uses to report each download event back to a registered
  * client. Codes, descriptor and parcel layout are shared by Stub and Proxy and must match.
