@@ -25,9 +25,11 @@ public class HistoryItem implements Parcelable, Comparable<HistoryItem> {
      * @param parcel Parcel containing the HistoryItems contents
      */
     public HistoryItem(Parcel parcel) {
-        // Reads must follow the order writeToParcel writes: target id first, then topic title.
+        // Reads must follow the order writeToParcel writes: target id, topic title, anchor, topic URL.
         mTargetId = parcel.readString();
         mTopicTitle = parcel.readString();
+        mAnchor = parcel.readString();
+        mTopicURL = parcel.readString();
     }
 
     @Override
@@ -36,13 +38,14 @@ public class HistoryItem implements Parcelable, Comparable<HistoryItem> {
     }
 
     /**
-     * Only target id and topic title are written, in that order. Anchor and topic URL are not
-     * parcelled, so they come back null after a round trip.
+     * Target id, topic title, anchor and topic URL are written, in that order.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(mTargetId);
         dest.writeString(mTopicTitle);
+        dest.writeString(mAnchor);
+        dest.writeString(mTopicURL);
     }
 
     public String getTargetId() {

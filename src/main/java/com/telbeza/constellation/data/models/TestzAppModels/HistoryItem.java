@@ -16,12 +16,14 @@ public class HistoryItem implements Parcelable, Comparable<HistoryItem> {
 	}
 
 	/**
-	 * Must read fields in the same order writeToParcel writes them: target id, then title. Parcel
-	 * data carries no field names, so swapping the order swaps the values.
+	 * Must read fields in the same order writeToParcel writes them: target id, title, URL, then
+	 * anchor. Parcel data carries no field names, so swapping the order swaps the values.
 	 */
 	public HistoryItem(Parcel parcel) {
 		mTargetId = parcel.readString();
 		mTopicTitle = parcel.readString();
+		mTopicURL = parcel.readString();
+		mAnchor = parcel.readString();
 	}
 
 	@Override
@@ -33,6 +35,8 @@ public class HistoryItem implements Parcelable, Comparable<HistoryItem> {
 	public void writeToParcel(Parcel dest, int flags) {
 		dest.writeString(mTargetId);
 		dest.writeString(mTopicTitle);
+		dest.writeString(mTopicURL);
+		dest.writeString(mAnchor);
 	}
 
 	public String getTargetId() {

@@ -25,7 +25,7 @@ public class QASession implements Parcelable {
 
     /**
      * Reads must mirror writeToParcel exactly: questions, HTML path, image paths, index to open,
-     * quiz flag, quiz. A mismatch misreads every later value.
+     * quiz flag, quiz, question index list. A mismatch misreads every later value.
      */
     protected QASession(Parcel in) {
         mQuestionList = in.createTypedArrayList(Question.CREATOR);
@@ -36,6 +36,7 @@ public class QASession implements Parcelable {
         isQuizSession = in.readByte() != 0;
         // Uses Quiz's class loader so the nested Parcelable can be found when unmarshalled.
         mQuiz = in.readParcelable(Quiz.class.getClassLoader());
+        in.readList(mQuestionIndexList, Integer.class.getClassLoader());
 
     }
 
@@ -52,6 +53,7 @@ public class QASession implements Parcelable {
         dest.writeInt(questionIndexToOpen);
         dest.writeByte((byte) (isQuizSession ? 1 : 0));
         dest.writeParcelable(mQuiz, flags);
+        dest.writeList(mQuestionIndexList);
 
     }
 
