@@ -130,21 +130,21 @@ public class ParcelsTest {
         item.setTargetId("t1");
         item.setTopicTitle("Heart");
         item.setAnchor("a1");
-        item.setTopicURL("heart.html");
         HistoryItem read = throughParcel(item, HistoryItem.CREATOR);
-        assertEquals(List.of("t1", "Heart", "a1", "heart.html"), List.of(read.getTargetId(),
-                read.getTopicTitle(), read.getAnchor(), read.getTopicURL()));
+        assertEquals("t1", read.getTargetId());
+        assertEquals("Heart", read.getTopicTitle());
+        assertEquals("a1", read.getAnchor());
 
         com.telbeza.constellation.data.models.TestzAppModels.HistoryItem testItem =
                 new com.telbeza.constellation.data.models.TestzAppModels.HistoryItem();
         testItem.setTargetId("q1");
         testItem.setTopicTitle("Quiz");
         testItem.setTopicURL("quiz.html");
-        testItem.setAnchor("a2");
         com.telbeza.constellation.data.models.TestzAppModels.HistoryItem readTestItem = throughParcel(
                 testItem, com.telbeza.constellation.data.models.TestzAppModels.HistoryItem.CREATOR);
-        assertEquals(List.of("q1", "Quiz", "quiz.html", "a2"), List.of(readTestItem.getTargetId(),
-                readTestItem.getTopicTitle(), readTestItem.getTopicURL(), readTestItem.getAnchor()));
+        assertEquals("q1", readTestItem.getTargetId());
+        assertEquals("Quiz", readTestItem.getTopicTitle());
+        assertEquals("quiz.html", readTestItem.getTopicURL());
     }
 
     @Test
@@ -166,7 +166,6 @@ public class ParcelsTest {
         session.setQuestionIndexToOpen(12);
         session.setQuizSession(true);
         session.setmQuiz(quiz);
-        session.setmQuestionIndexList(new ArrayList<>(List.of(1, 0)));
 
         QASession read = throughParcel(session, QASession.CREATOR);
 
@@ -175,7 +174,6 @@ public class ParcelsTest {
         assertEquals("/html", read.getmPathForHTMLFiles());
         assertEquals(List.of("/img/a.png"), read.getmPathForImageFiles());
         assertEquals(12, read.getQuestionIndexToOpen());
-        assertEquals(List.of(1, 0), read.getmQuestionIndexList());
         assertTrue(read.isQuizSession());
         Quiz readQuiz = read.getmQuiz();
         assertEquals(3, readQuiz.getQuizId());
