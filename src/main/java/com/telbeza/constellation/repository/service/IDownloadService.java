@@ -56,7 +56,7 @@ public interface IDownloadService extends IInterface {
             IInterface iInterface = iBinder.queryLocalInterface(DESCRIPTOR);
             // In the same process the Stub itself is returned, so calls run directly with no
             // parceling. Any other binder is wrapped in a Proxy.
-            return (IDownloadService) ((iInterface != null && iInterface instanceof IDownloadService) ? (IDownloadService) iInterface : new Proxy(iBinder));
+            return (iInterface != null && iInterface instanceof IDownloadService) ? (IDownloadService) iInterface : new Proxy(iBinder);
         }
 
         public static IDownloadService getDefaultImpl() {
@@ -85,10 +85,8 @@ public interface IDownloadService extends IInterface {
         public boolean onTransact(int transactionId, Parcel data, Parcel reply, int flags) throws RemoteException {
             IDownloadServiceCallback callback;
             boolean exists;
-            // The cases use literal codes 1 to 6, and these must equal the TRANSACTION_ constants
-            // the proxy sends.
             switch (transactionId) {
-                case 1:
+                case TRANSACTION_registerCallback:
                     // enforceInterface throws SecurityException if the parcel's interface token
                     // differs from DESCRIPTOR.
                     data.enforceInterface(DESCRIPTOR);
@@ -100,13 +98,13 @@ public interface IDownloadService extends IInterface {
                     // readException before it reads any result.
                     reply.writeNoException();
                     return true;
-                case 2:
+                case TRANSACTION_unregisterCallback:
                     data.enforceInterface(DESCRIPTOR);
                     callback = IDownloadServiceCallback.Stub.asInterface(data.readStrongBinder());
                     this.unregisterCallback(callback);
                     reply.writeNoException();
                     return true;
-                case 3:
+                case TRANSACTION_getDownloadList:
                     data.enforceInterface(DESCRIPTOR);
                     List<DownloadEntity> list = this.getDownloadList();
                     reply.writeNoException();
@@ -114,7 +112,7 @@ public interface IDownloadService extends IInterface {
                     // so null survives the round trip.
                     reply.writeTypedList(list);
                     return true;
-                case 4:
+                case TRANSACTION_isDownloadEntityExists:
                     data.enforceInterface(DESCRIPTOR);
                     // The leading int is a presence flag. 0 means the caller passed null and no
                     // entity bytes follow; any other value means an entity follows.
@@ -127,20 +125,20 @@ public interface IDownloadService extends IInterface {
                     // true.
                     reply.writeInt(exists ? 1 : 0);
                     return true;
-                case 5:
+                case TRANSACTION_cancelDownload:
                     data.enforceInterface(DESCRIPTOR);
                     entity = data.readInt() != 0 ? DownloadEntity.CREATOR.createFromParcel(data) : null;
                     this.cancelDownload(entity);
                     reply.writeNoException();
                     return true;
-                case 6:
+                case TRANSACTION_cancelAllDownload:
                     data.enforceInterface(DESCRIPTOR);
                     this.cancelAllDownload();
                     reply.writeNoException();
                     return true;
                 // IBinder.INTERFACE_TRANSACTION answers a descriptor query. That request carries
                 // no interface token, so enforceInterface is not called here.
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString(DESCRIPTOR);
                     return true;
                 default:
@@ -165,150 +163,138 @@ public interface IDownloadService extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "com.telbeza.constellation.repository.service.IDownloadService";
+                return DESCRIPTOR;
             }
 
             public void registerCallback(IDownloadServiceCallback downloadServiceCallback) throws RemoteException {
-                Parcel parcel1 = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
                     // The token must equal Stub.DESCRIPTOR, or enforceInterface on the receiving
-                    // side throws. The string here is a repeated literal, not a shared constant.
-                    parcel1.writeInterfaceToken("com.telbeza.constellation.repository.service.IDownloadService");
-                    IBinder iBinder = null;
-                    if (downloadServiceCallback != null) {
-                        iBinder = downloadServiceCallback.asBinder();
-                    }
-                    parcel1.writeStrongBinder(iBinder);
+                    // side throws.
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeStrongBinder(downloadServiceCallback != null ? downloadServiceCallback.asBinder() : null);
                     // Flags 0 make this a two-way call, so the calling thread blocks until the
                     // service replies.
-                    boolean value = this.mRemote.transact(IDownloadService.Stub.TRANSACTION_registerCallback,
-                            parcel1, parcel2, 0);
                     // The default implementation is used only when transact returns false, meaning
                     // the remote side did not handle this code. An exception thrown by the service
                     // still reaches the caller through readException below.
-                    if (!value && IDownloadService.Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(IDownloadService.Stub.TRANSACTION_registerCallback, data, reply, 0)
+                            && IDownloadService.Stub.getDefaultImpl() != null) {
                         IDownloadService.Stub.getDefaultImpl().registerCallback(downloadServiceCallback);
                         return;
                     }
 
-                    parcel2.readException();
+                    reply.readException();
                     return;
                 } finally {
-                    parcel2.recycle();
-                    parcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             public void unregisterCallback(IDownloadServiceCallback downloadServiceCallback) throws RemoteException {
-                Parcel parcel1 = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel1.writeInterfaceToken("com.telbeza.constellation.repository.service.IDownloadService");
-                    IBinder iBinder = null;
-                    if (downloadServiceCallback != null) {
-                        iBinder = downloadServiceCallback.asBinder();
-                    }
-                    parcel1.writeStrongBinder(iBinder);
-                    boolean value = this.mRemote.transact(IDownloadService.Stub.TRANSACTION_unregisterCallback, parcel1, parcel2, 0);
-                    if (!value && IDownloadService.Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeStrongBinder(downloadServiceCallback != null ? downloadServiceCallback.asBinder() : null);
+                    if (!this.mRemote.transact(IDownloadService.Stub.TRANSACTION_unregisterCallback, data, reply, 0)
+                            && IDownloadService.Stub.getDefaultImpl() != null) {
                         IDownloadService.Stub.getDefaultImpl().unregisterCallback(downloadServiceCallback);
                         return;
                     }
-                    parcel2.readException();
+                    reply.readException();
                     return;
                 } finally {
-                    parcel2.recycle();
-                    parcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             public List<DownloadEntity> getDownloadList() throws RemoteException {
-                Parcel parcel1 = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel1.writeInterfaceToken("com.telbeza.constellation.repository.service.IDownloadService");
-                    boolean value = this.mRemote.transact(IDownloadService.Stub.TRANSACTION_getDownloadList,
-                            parcel1, parcel2, 0);
-                    if (!value && IDownloadService.Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    if (!this.mRemote.transact(IDownloadService.Stub.TRANSACTION_getDownloadList, data, reply, 0)
+                            && IDownloadService.Stub.getDefaultImpl() != null) {
                         return IDownloadService.Stub.getDefaultImpl().getDownloadList();
                     }
 
-                    parcel2.readException();
+                    reply.readException();
                     // Returns null when the service returned a null list.
-                    return parcel2.createTypedArrayList(DownloadEntity.CREATOR);
+                    return reply.createTypedArrayList(DownloadEntity.CREATOR);
                 } finally {
-                    parcel2.recycle();
-                    parcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             public boolean isDownloadEntityExists(DownloadEntity downloadEntity) throws RemoteException {
-                Parcel parcel1 = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel1.writeInterfaceToken("com.telbeza.constellation.repository.service.IDownloadService");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     if (downloadEntity != null) {
-                        parcel1.writeInt(1);
-                        downloadEntity.writeToParcel(parcel1, 0);
+                        data.writeInt(1);
+                        downloadEntity.writeToParcel(data, 0);
                     } else {
-                        parcel1.writeInt(0);
+                        data.writeInt(0);
                     }
-                    boolean value =
-                            this.mRemote.transact(IDownloadService.Stub.TRANSACTION_isDownloadEntityExists, parcel1, parcel2, 0);
-                    if (!value && IDownloadService.Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(IDownloadService.Stub.TRANSACTION_isDownloadEntityExists, data, reply, 0)
+                            && IDownloadService.Stub.getDefaultImpl() != null) {
                         return IDownloadService.Stub.getDefaultImpl().isDownloadEntityExists(downloadEntity);
                     } else {
-                        parcel2.readException();
-                        return 0 != parcel2.readInt();
+                        reply.readException();
+                        return 0 != reply.readInt();
                     }
                 } finally {
-                    parcel2.recycle();
-                    parcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             public void cancelDownload(DownloadEntity downloadEntity) throws RemoteException {
-                Parcel parcel1 = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel1.writeInterfaceToken("com.telbeza.constellation.repository.service.IDownloadService");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     if (downloadEntity != null) {
-                        parcel1.writeInt(1);
-                        downloadEntity.writeToParcel(parcel1, 0);
+                        data.writeInt(1);
+                        downloadEntity.writeToParcel(data, 0);
                     } else {
-                        parcel1.writeInt(0);
+                        data.writeInt(0);
                     }
 
-                    boolean value = this.mRemote.transact(IDownloadService.Stub.TRANSACTION_cancelDownload, parcel1, parcel2, 0);
-                    if (!value && IDownloadService.Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(IDownloadService.Stub.TRANSACTION_cancelDownload, data, reply, 0)
+                            && IDownloadService.Stub.getDefaultImpl() != null) {
                         IDownloadService.Stub.getDefaultImpl().cancelDownload(downloadEntity);
                         return;
                     }
-                    parcel2.readException();
+                    reply.readException();
                     return;
                 } finally {
-                    parcel2.recycle();
-                    parcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             public void cancelAllDownload() throws RemoteException {
-                Parcel parcel1 = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel1.writeInterfaceToken("com.telbeza.constellation.repository.service.IDownloadService");
-                    boolean value = this.mRemote.transact(IDownloadService.Stub.TRANSACTION_cancelAllDownload, parcel1, parcel2,
-                            0);
-                    if (!value && IDownloadService.Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    if (!this.mRemote.transact(IDownloadService.Stub.TRANSACTION_cancelAllDownload, data, reply, 0)
+                            && IDownloadService.Stub.getDefaultImpl() != null) {
                         IDownloadService.Stub.getDefaultImpl().cancelAllDownload();
                         return;
                     }
-                    parcel2.readException();
+                    reply.readException();
                     return;
                 } finally {
-                    parcel2.recycle();
-                    parcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }

@@ -47,9 +47,9 @@ public interface IDownloadServiceCallback extends IInterface {
                 return null;
             }
             IInterface iInterface = iBinder.queryLocalInterface(DESCRIPTOR);
-            return (IDownloadServiceCallback) ((iInterface != null && iInterface instanceof IDownloadServiceCallback)
+            return (iInterface != null && iInterface instanceof IDownloadServiceCallback)
                     ? (IDownloadServiceCallback) iInterface
-                    : new Proxy(iBinder));
+                    : new Proxy(iBinder);
         }
 
         public static IDownloadServiceCallback getDefaultImpl() {
@@ -75,50 +75,50 @@ public interface IDownloadServiceCallback extends IInterface {
             return this;
         }
 
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public boolean onTransact(int transactionId, Parcel data, Parcel reply, int flags) throws RemoteException {
             // downPercentage is tested before the switch, which handles the other four event codes
             // and the descriptor query.
-            if (i == TRANSACTION_downPercentage) {
-                parcel.enforceInterface(DESCRIPTOR);
+            if (transactionId == TRANSACTION_downPercentage) {
+                data.enforceInterface(DESCRIPTOR);
                 // Java evaluates arguments left to right, so the presence flag and the entity are
                 // read before the percentage int. This matches the order in which
                 // Proxy.downPercentage writes them; reordering either side shifts every later
                 // value.
-                downPercentage(parcel.readInt() != 0 ? DownloadEntity.CREATOR.createFromParcel(parcel) : null, parcel.readInt());
-                parcel2.writeNoException();
+                downPercentage(data.readInt() != 0 ? DownloadEntity.CREATOR.createFromParcel(data) : null, data.readInt());
+                reply.writeNoException();
                 return true;
             }
 
-            switch (i) {
+            switch (transactionId) {
                 case TRANSACTION_downCompleted:
-                    parcel.enforceInterface(DESCRIPTOR);
+                    data.enforceInterface(DESCRIPTOR);
                     // A zero flag means the sender passed null. The entity is then not read, and
                     // the method receives null.
-                    downCompleted(parcel.readInt() != 0 ? DownloadEntity.CREATOR.createFromParcel(parcel) : null);
-                    parcel2.writeNoException();
+                    downCompleted(data.readInt() != 0 ? DownloadEntity.CREATOR.createFromParcel(data) : null);
+                    reply.writeNoException();
                     return true;
                 case TRANSACTION_downFailed:
-                    parcel.enforceInterface(DESCRIPTOR);
-                    downFailed(parcel.readInt() != 0 ? DownloadEntity.CREATOR.createFromParcel(parcel) : null);
-                    parcel2.writeNoException();
+                    data.enforceInterface(DESCRIPTOR);
+                    downFailed(data.readInt() != 0 ? DownloadEntity.CREATOR.createFromParcel(data) : null);
+                    reply.writeNoException();
                     return true;
                 case TRANSACTION_downAdded:
-                    parcel.enforceInterface(DESCRIPTOR);
-                    downAdded(parcel.readInt() != 0 ? DownloadEntity.CREATOR.createFromParcel(parcel) : null);
-                    parcel2.writeNoException();
+                    data.enforceInterface(DESCRIPTOR);
+                    downAdded(data.readInt() != 0 ? DownloadEntity.CREATOR.createFromParcel(data) : null);
+                    reply.writeNoException();
                     return true;
                 case TRANSACTION_downStarted:
-                    parcel.enforceInterface(DESCRIPTOR);
-                    downStarted(parcel.readInt() != 0 ? DownloadEntity.CREATOR.createFromParcel(parcel) : null);
-                    parcel2.writeNoException();
+                    data.enforceInterface(DESCRIPTOR);
+                    downStarted(data.readInt() != 0 ? DownloadEntity.CREATOR.createFromParcel(data) : null);
+                    reply.writeNoException();
                     return true;
-                // IBinder.INTERFACE_TRANSACTION returns the descriptor, and its request carries no
+                // INTERFACE_TRANSACTION returns the descriptor, and its request carries no
                 // interface token to check.
-                case 1598968902:
-                    parcel2.writeString(DESCRIPTOR);
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 default:
-                    return super.onTransact(i, parcel, parcel2, i2);
+                    return super.onTransact(transactionId, data, reply, flags);
             }
         }
 
@@ -143,128 +143,128 @@ public interface IDownloadServiceCallback extends IInterface {
             }
 
             public void downPercentage(DownloadEntity downloadEntity, int percentage) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInterfaceToken(DESCRIPTOR);
                     // The 1 or 0 flag lets a null entity cross the binder. The receiving side
                     // reads the flag before deciding whether to build an entity.
                     if (downloadEntity != null) {
-                        obtain.writeInt(1);
-                        downloadEntity.writeToParcel(obtain, 0);
+                        data.writeInt(1);
+                        downloadEntity.writeToParcel(data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        data.writeInt(0);
                     }
-                    obtain.writeInt(percentage);
+                    data.writeInt(percentage);
                     // Flags 0 make each event a blocking two-way call, so the sending thread waits
                     // until the client returns. The default implementation is used only when the
                     // client did not handle the code.
-                    if (!this.mRemote.transact(TRANSACTION_downPercentage, obtain, obtain2, 0)
+                    if (!this.mRemote.transact(TRANSACTION_downPercentage, data, reply, 0)
                             && IDownloadServiceCallback.Stub.getDefaultImpl() != null) {
                         IDownloadServiceCallback.Stub.getDefaultImpl().downPercentage(downloadEntity, percentage);
                         return;
                     }
 
                     // Rethrows any exception the client wrote in place of writeNoException.
-                    obtain2.readException();
+                    reply.readException();
                     return;
                 } finally {
                     // Both parcels are recycled on every exit, including the fallback path.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             public void downCompleted(DownloadEntity downloadEntity) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInterfaceToken(DESCRIPTOR);
                     if (downloadEntity != null) {
-                        obtain.writeInt(1);
-                        downloadEntity.writeToParcel(obtain, 0);
+                        data.writeInt(1);
+                        downloadEntity.writeToParcel(data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        data.writeInt(0);
                     }
-                    if (!this.mRemote.transact(IDownloadServiceCallback.Stub.TRANSACTION_downCompleted, obtain, obtain2, 0)
+                    if (!this.mRemote.transact(IDownloadServiceCallback.Stub.TRANSACTION_downCompleted, data, reply, 0)
                             && IDownloadServiceCallback.Stub.getDefaultImpl() != null) {
                         IDownloadServiceCallback.Stub.getDefaultImpl().downCompleted(downloadEntity);
                         return;
                     }
-                    obtain2.readException();
+                    reply.readException();
                     return;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             public void downFailed(DownloadEntity downloadEntity) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInterfaceToken(DESCRIPTOR);
                     if (downloadEntity != null) {
-                        obtain.writeInt(1);
-                        downloadEntity.writeToParcel(obtain, 0);
+                        data.writeInt(1);
+                        downloadEntity.writeToParcel(data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        data.writeInt(0);
                     }
-                    if (!this.mRemote.transact(IDownloadServiceCallback.Stub.TRANSACTION_downFailed, obtain, obtain2, 0)
+                    if (!this.mRemote.transact(IDownloadServiceCallback.Stub.TRANSACTION_downFailed, data, reply, 0)
                             && IDownloadServiceCallback.Stub.getDefaultImpl() != null) {
                         IDownloadServiceCallback.Stub.getDefaultImpl().downFailed(downloadEntity);
                         return;
                     }
-                    obtain2.readException();
+                    reply.readException();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             public void downAdded(DownloadEntity downloadEntity) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInterfaceToken(DESCRIPTOR);
                     if (downloadEntity != null) {
-                        obtain.writeInt(1);
-                        downloadEntity.writeToParcel(obtain, 0);
+                        data.writeInt(1);
+                        downloadEntity.writeToParcel(data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        data.writeInt(0);
                     }
-                    if (!this.mRemote.transact(IDownloadServiceCallback.Stub.TRANSACTION_downAdded, obtain, obtain2, 0)
+                    if (!this.mRemote.transact(IDownloadServiceCallback.Stub.TRANSACTION_downAdded, data, reply, 0)
                             && IDownloadServiceCallback.Stub.getDefaultImpl() != null) {
                         IDownloadServiceCallback.Stub.getDefaultImpl().downAdded(downloadEntity);
                         return;
                     }
-                    obtain2.readException();
+                    reply.readException();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             public void downStarted(DownloadEntity downloadEntity) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInterfaceToken(DESCRIPTOR);
                     if (downloadEntity != null) {
-                        obtain.writeInt(1);
-                        downloadEntity.writeToParcel(obtain, 0);
+                        data.writeInt(1);
+                        downloadEntity.writeToParcel(data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        data.writeInt(0);
                     }
-                    if (!this.mRemote.transact(IDownloadServiceCallback.Stub.TRANSACTION_downStarted, obtain, obtain2, 0)
+                    if (!this.mRemote.transact(IDownloadServiceCallback.Stub.TRANSACTION_downStarted, data, reply, 0)
                             && IDownloadServiceCallback.Stub.getDefaultImpl() != null) {
                         IDownloadServiceCallback.Stub.getDefaultImpl().downStarted(downloadEntity);
                         return;
                     }
-                    obtain2.readException();
+                    reply.readException();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
