@@ -14,7 +14,7 @@ public interface TopicDao {
 
     void updateTopicData(DBTopic topic);
 
-    void updateBookmark(boolean isBookmark, String mTargetId, String mTitleName);
+    void updateBookmark(boolean isBookmark, String mTargetId, String mTopicName);
 
     void update(int mTitleId, String mTargetId);
 
@@ -24,7 +24,7 @@ public interface TopicDao {
 
     DBTopic getTopic(String mTopicName);
 
-    boolean isTopicBookmark(String mTitleName);
+    boolean isTopicBookmark(String mTopicName);
 
     int getTopicEntryRow(String mTopicName);
 

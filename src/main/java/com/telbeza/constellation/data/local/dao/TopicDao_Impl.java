@@ -213,7 +213,7 @@ public final class TopicDao_Impl implements TopicDao {
 
   @Override
   public void updateBookmark(final boolean isBookmark, final String mTargetId,
-      final String mTitleName) {
+      final String mTopicName) {
     __db.assertNotSuspendingTransaction();
     // The compiled statement is shared by all calls and reused. It must be released after the
     // transaction ends, or later calls cannot reuse it.
@@ -229,10 +229,10 @@ public final class TopicDao_Impl implements TopicDao {
       _stmt.bindString(_argIndex, mTargetId);
     }
     _argIndex = 3;
-    if (mTitleName == null) {
+    if (mTopicName == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, mTitleName);
+      _stmt.bindString(_argIndex, mTopicName);
     }
     __db.beginTransaction();
     try {
@@ -504,15 +504,15 @@ public final class TopicDao_Impl implements TopicDao {
   }
 
   @Override
-  public boolean isTopicBookmark(final String mTitleName) {
+  public boolean isTopicBookmark(final String mTopicName) {
     // This uses "=", unlike the LIKE lookups, so the name must match exactly, including case.
     final String _sql = "SELECT isbookmark FROM topic WHERE topicName=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (mTitleName == null) {
+    if (mTopicName == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, mTitleName);
+      _statement.bindString(_argIndex, mTopicName);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
